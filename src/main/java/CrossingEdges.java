@@ -81,6 +81,7 @@ public class CrossingEdges implements Runnable {
 				gen = new StandardGenerator(lambda);
 			}
 			final HillClimbing hill = new HillClimbing(populationSize, fitnessType, gen);
+			hill.addParent = parentCheck.isSelected();
 			stop = false;
 			
 			hill.initIndividual(graph);
