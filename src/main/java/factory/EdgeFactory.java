@@ -25,12 +25,12 @@ public class EdgeFactory {
 		if (Double.isInfinite(a1)
 				&& !Double.isInfinite(a2)) {
 			double yi = e2.getY(e1.v1.x);
-			return EdgeFactory.isCrossingY(e1, yi);
+			return isCrossingX(e2, e1.v1.x) && EdgeFactory.isCrossingY(e1, yi);
 		} else if (!Double.isInfinite(a1)
 				&& Double.isInfinite(a2)) {
 			double yi = e1
 					.getY(e2.v1.x);
-			return EdgeFactory.isCrossingY(e2, yi);
+			return isCrossingX(e1, e2.v1.x) && EdgeFactory.isCrossingY(e2, yi);
 		} else if (Double.isInfinite(a1)
 				&& Double.isInfinite(a2)) {
 			if (e1.v1.x == e2.v1.x) {
@@ -74,7 +74,7 @@ public class EdgeFactory {
 		if (Double.isInfinite(a1)
 				&& !Double.isInfinite(a2)) {
 			double yi = e2.getY(e1.v1.x);
-			if (EdgeFactory.isCrossingY(e1, yi)) {
+			if (isCrossingX(e2, e1.v1.x) && EdgeFactory.isCrossingY(e1, yi)) {
 				crossX = e1.v1.x;
 				crossY = yi;
 				crossing = true;
@@ -83,7 +83,7 @@ public class EdgeFactory {
 				&& Double.isInfinite(a2)) {
 			double yi = e1
 					.getY(e2.v1.x);
-			if (EdgeFactory.isCrossingY(e2, yi)) {
+			if (isCrossingX(e1, e2.v1.x) && EdgeFactory.isCrossingY(e2, yi)) {
 				crossX = e2.v1.x;
 				crossY = yi;
 				crossing = true;

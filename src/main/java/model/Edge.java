@@ -22,7 +22,7 @@ public class Edge {
 
   //z tock krawedzi wybierz po 1 z lewej strony, prawa strona po jednej
   public void sortVertex() {
-    if (!(v1.x <= v2.x)) {
+    if (!(v1.x <= v2.x) || (v1.x == v2.x && v1.y > v2.y)) {
       Vertex temp = v1;
       v1 = v2;
       v2 = temp;
