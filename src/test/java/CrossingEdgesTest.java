@@ -29,10 +29,14 @@ public class CrossingEdgesTest {
 		buildUI.invoke(controller, new JPanel());
 	}
 
-	private void runThenStop() throws Exception {
+	private void startLongRun() throws Exception {
 		controller.runButton.doClick();
 		Thread.sleep(200);
 		assertTrue(controller.runner.isAlive());
+	}
+
+	private void runThenStop() throws Exception {
+		startLongRun();
 		controller.stopButton.doClick();
 		controller.runner.join(10000);
 		assertFalse(controller.runner.isAlive());
@@ -61,9 +65,7 @@ public class CrossingEdgesTest {
 	@Test
 	public void typedTargetEndsRun() throws Exception {
 		controller.fitnessEdit.setText("0");
-		controller.runButton.doClick();
-		Thread.sleep(200);
-		assertTrue(controller.runner.isAlive());
+		startLongRun();
 		controller.fitnessEdit.setText("10");
 		for (KeyListener listener : controller.fitnessEdit.getKeyListeners()) {
 			listener.keyTyped(new KeyEvent(controller.fitnessEdit, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '0'));
