@@ -40,7 +40,7 @@ import util.Coordinates;
 public class CrossingEdges implements Runnable {
 	Graph currentGraph = null;
 	Thread runner = null;
-	boolean stop = false;
+	volatile boolean stop = false;
 	boolean fitnessChanged = false;
 	boolean targetChanged = false;
 	boolean parentChanged = false;
@@ -82,7 +82,6 @@ public class CrossingEdges implements Runnable {
 			}
 			final HillClimbing hill = new HillClimbing(populationSize, fitnessType, gen);
 			hill.addParent = parentCheck.isSelected();
-			stop = false;
 			
 			hill.initIndividual(graph);
 			for (int i=0; !stop; i++) {
@@ -278,6 +277,7 @@ public class CrossingEdges implements Runnable {
 		lambdaEdit.setEditable(false);
 		populationEdit.setEditable(false);
 		generatorType.setEnabled(false);
+		stop = false;
     	runner = new Thread(this);
     	runner.start();
     }

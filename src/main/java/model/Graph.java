@@ -82,6 +82,7 @@ public class Graph implements Individual {
   @Override
   public Object clone() {
     Graph clone = new Graph(typef); 
+    clone.f = f;
     for (int i = 0; i < v.size(); i++) {
       Vertex vertex = (Vertex)v.get(i);
       clone.v.add((Vertex)vertex.clone());

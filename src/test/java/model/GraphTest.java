@@ -16,5 +16,6 @@ public class GraphTest {
 		assertEquals(-1, g.calcFitness(Graph.FITNESS_CROSSING_NUMBER), 1e-12);
 		assertEquals(-Math.sqrt(0.5), g.calcFitness(Graph.FITNESS_CROSSING_DISTANCE), 1e-12);
 		assertEquals(-(1 + Math.sqrt(0.5)), g.calcFitness(Graph.FITNESS_CROSSING_MIXED), 1e-12);
+		assertEquals(-(1 + Math.sqrt(0.5)), ((Graph) g.clone()).getFitness(Graph.FITNESS_CROSSING_MIXED), 1e-12);
 	}
 }
