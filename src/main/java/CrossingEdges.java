@@ -75,7 +75,7 @@ public class CrossingEdges implements Runnable {
 			
 			Individual graph = GraphFactory.generateNGraph(edgeLength, nSize);
 			Generator gen = null;
-			if (generatorType == 0) {
+			if (generatorType == Generator.GENERATOR_GAUSS) {
 				gen = new GaussGenerator(lambda);
 			} else {
 				gen = new StandardGenerator(lambda);
