@@ -44,7 +44,7 @@ public class Graph implements Individual {
   }
 
   public double calcFitness(int typef) {
-    double fitness = 0l;
+    double fitness = 0;
     for (int i = 0; i < e.size()-1; i++) {
       Edge e1 = e.get(i);
       for (int j = i+1; j < e.size(); j++) {
@@ -57,7 +57,7 @@ public class Graph implements Individual {
           fitness -= EdgeFactory.getEdgeCrossingDistance(e1, e2); 
         } else if (typef == FITNESS_CROSSING_MIXED) {
           double dist = EdgeFactory.getEdgeCrossingDistance(e1, e2);
-          if (dist > 0) fitness -= (1l+dist);
+          if (dist > 0) fitness -= (1+dist);
         } 
       }
     }
@@ -73,7 +73,7 @@ public class Graph implements Individual {
 
   public void mutateCoordinates(Generator gen) {
 		for (int i = 0; i < v.size(); i++) {
-			Vertex vertex = (Vertex)v.get(i);
+			Vertex vertex = v.get(i);
 			vertex.mutateCoordinates(gen);
     }
     generateFullGraphEdges();
@@ -84,7 +84,7 @@ public class Graph implements Individual {
     Graph clone = new Graph(typef); 
     clone.f = f;
     for (int i = 0; i < v.size(); i++) {
-      Vertex vertex = (Vertex)v.get(i);
+      Vertex vertex = v.get(i);
       clone.v.add((Vertex)vertex.clone());
     }
     clone.generateFullGraphEdges();
